@@ -1,0 +1,7 @@
+// Stand-in for the cluster stack: the kinds of database.
+package oracle.cluster.database;
+
+public enum DatabaseType
+{
+  SIDB, RACOneNode, RAC
+}
