@@ -72,26 +72,12 @@ public class Output implements Constants
 
   public static void version() throws FrameworkException
   {
-    try
-    {
-      msg(text("2030", new Version().getVersion()));
-    }
-    catch (ClusterException e)
-    {
-      throw new FrameworkException(e);
-    }
+    msg(text("2030", installedVersion(false)));
   }
 
   public static void fullVersion() throws FrameworkException
   {
-    try
-    {
-      msg(text("2030", new Version().getFullVersion()));
-    }
-    catch (ClusterException e)
-    {
-      throw new FrameworkException(e);
-    }
+    msg(text("2030", installedVersion(true)));
   }
 
   /**
@@ -99,11 +85,16 @@ public class Output implements Constants
    */
   public static String getVersionString() throws FrameworkException
   {
+    String version = installedVersion(false);
+    msg(version);
+    return version;
+  }
+
+  private static String installedVersion(boolean full) throws FrameworkException
+  {
     try
     {
-      String version = new Version().getVersion();
-      msg(version);
-      return version;
+      return full ? new Version().getFullVersion() : new Version().getVersion();
     }
     catch (ClusterException e)
     {

@@ -10,8 +10,6 @@ public class CRSFactory
 
   private static final CRSFactory INSTANCE = new CRSFactory();
 
-  private CRSCacheMode m_cacheMode = CRSCacheMode.None;
-
   private CRSFactory()
   {
   }
@@ -21,9 +19,8 @@ public class CRSFactory
     return INSTANCE;
   }
 
-  /** Keeps the mode; the stand-in has no cache. */
+  /** The stand-in has no cache: does nothing. */
   public void setCrsCacheMode(CRSCacheMode mode) throws CRSException
   {
-    m_cacheMode = mode;
   }
 }

@@ -3,11 +3,8 @@ package oracle.ops.mgmt.has;
 
 public class HASContext
 {
-  private static String m_clientName;
-
-  /** Keeps the name the client gives itself. */
+  /** The stand-in names no client: does nothing. */
   public static void setClientGivenName(String name)
   {
-    m_clientName = name;
   }
 }
