@@ -74,7 +74,7 @@ public class Action implements Constants
   }
 
   /**
-   * A single-node home offers none of this tool's commands.
+   * A single-node home offers no relocation; a verb that works there overrides this.
    */
   public void executeSIHA() throws FrameworkException
   {
@@ -213,8 +213,8 @@ public class Action implements Constants
   }
 
   /**
-   * The services of db named in the comma list servNames; with onlineOnly, only those running on a
-   * node. node is the node the command works from.
+   * The services of db named in the comma list servNames; with onlineOnly, only those running on
+   * node.
    */
   protected List<Service> getOnlineServiceList(Database db, String servNames, boolean onlineOnly,
                                                Node node)
@@ -225,7 +225,7 @@ public class Action implements Constants
     for (String name : getServiceList(servNames))
     {
       Service service = db.getService(name);
-      if (!onlineOnly || service.isRunning())
+      if (!onlineOnly || service.runsOn(node.getName()))
         services.add(service);
     }
     return services;

@@ -18,6 +18,14 @@ public class ConfigAction extends Action
   }
 
   /**
+   * A single-node home lists its databases as a cluster does.
+   */
+  public void executeSIHA() throws FrameworkException
+  {
+    executeDatabase();
+  }
+
+  /**
    * Lists the unique names of the configured databases, one a line.
    */
   public void executeDatabase() throws FrameworkException

@@ -311,8 +311,8 @@ public class RelocateAction extends Action
       {
         Trace.out("Calling getServices with args db:%s, services:%s, node:%s",
           new Object[]{db, servName, fromNode.getName()});
-        // Only the named services that are online are returned. An empty result skips the
-        // per-service checks and eval, and the relocation below then sees the same arguments.
+        // Only services online on fromNode are returned. An empty result skips the per-service
+        // checks and eval, and the relocation below then sees the same arguments.
         serviceList = getOnlineServiceList(db, servName, true, fromNode);
       }
   
@@ -555,10 +555,6 @@ public class RelocateAction extends Action
     catch(NodeException ne)
     {
         throw new FrameworkException(ne.getMessage());
-    }
-    catch(RelocateException re)
-    {
-        throw new FrameworkException(re.isWarn(), re.getMessage());
     }
   }
 

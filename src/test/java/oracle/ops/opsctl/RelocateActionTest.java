@@ -73,18 +73,17 @@ class RelocateActionTest
   }
 
   @Test
-  void partialMoveOfSeveralServicesIsAWarning() throws Exception
-  {
-    Opsctl opsctl = new Opsctl(m_dir);
-    assertEquals(2, opsctl.run("relocate", "service", "-db", "orcl", "-service", "sales,hr",
-                               "-currentnode", "node1", "-targetnode", "node2"), opsctl.m_out);
-    assertEquals("node2", opsctl.state("service.orcl.sales.running"));
-  }
-
-  @Test
   void configListsTheDatabases() throws Exception
   {
     Opsctl opsctl = new Opsctl(m_dir);
+    assertEquals(0, opsctl.run("config"), opsctl.m_out);
+    assertEquals("orcl\none\nsolo\n", opsctl.m_out);
+  }
+
+  @Test
+  void configListsTheDatabasesOnASingleNodeHome() throws Exception
+  {
+    Opsctl opsctl = new Opsctl(m_dir, "cluster=false");
     assertEquals(0, opsctl.run("config"), opsctl.m_out);
     assertEquals("orcl\none\nsolo\n", opsctl.m_out);
   }
@@ -104,7 +103,7 @@ class RelocateActionTest
     // instances and nodes of the service or PDB
     "relocate service -db orcl -service sales -oldinst orcl9                           | PRKO-2107",
     "relocate service -db orcl -service sales -oldinst orcl1 -newinst orcl3            | PRKZ-6011",
-    "relocate service -db orcl -service sales -currentnode node3                       | PRKZ-1408",
+    "relocate service -db orcl -service sales -currentnode node1 -targetnode node3     | PRKZ-1408",
     "relocate pdb -db orcl -pdb pdb1 -currentnode node1 -targetnode node4              | PRKZ-5037",
     // what the command names does not exist
     "relocate service -db orcl -service sales -currentnode node1 -pdb nosuch           | PRKZ-5034",

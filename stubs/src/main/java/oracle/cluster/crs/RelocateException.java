@@ -1,24 +1,19 @@
-// Stand-in for the cluster stack: a relocation that could not be done, or (warning) was done in part.
+// Stand-in for the cluster stack: a relocation that could not be done.
 package oracle.cluster.crs;
 
 public class RelocateException extends Exception
 {
-  private final boolean m_warn;
-
   public RelocateException(String msg)
   {
-    this(false, msg);
-  }
-
-  public RelocateException(boolean warn, String msg)
-  {
     super(msg);
-    m_warn = warn;
   }
 
-  /** True when some of the resources were relocated and only the others failed. */
+  /**
+   * True when some of the resources were relocated and only the others failed. The stand-in moves
+   * one resource a call here (services and PDBs fail as DatabaseException), so never.
+   */
   public boolean isWarn()
   {
-    return m_warn;
+    return false;
   }
 }

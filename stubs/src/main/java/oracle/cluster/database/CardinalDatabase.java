@@ -4,14 +4,13 @@ package oracle.cluster.database;
 import java.util.ArrayList;
 import java.util.List;
 
-import oracle.cluster.crs.RelocateException;
 import oracle.cluster.server.Node;
 import oracle.cluster.util.ClusterState;
 import oracle.cluster.util.NotExistsException;
 
 /**
- * Relocates several services or PDBs at once by the rules of ClusterState.moveAll; for PDBs a
- * failure of the rules comes as DatabaseException.
+ * Relocates several services or PDBs at once by the rules of ClusterState.moveAll; a failed or
+ * partial move comes as DatabaseException.
  */
 public class CardinalDatabase extends Database
 {
@@ -21,26 +20,26 @@ public class CardinalDatabase extends Database
   }
 
   public void relocateServices(List<String> names, Node from, Node to, ServiceArgs args)
-    throws NotExistsException, DatabaseException, RelocateException
+    throws NotExistsException, DatabaseException
   {
     moveServices(names, from.getName(), to.getName(), args);
   }
 
   public void relocateServices(List<String> names, Node from, ServiceArgs args)
-    throws NotExistsException, DatabaseException, RelocateException
+    throws NotExistsException, DatabaseException
   {
     moveServices(names, from.getName(), null, args);
   }
 
   /** Relocates every service running on from. */
   public void relocateServices(Node from, Node to, ServiceArgs args)
-    throws NotExistsException, DatabaseException, RelocateException
+    throws NotExistsException, DatabaseException
   {
     moveServices(null, from.getName(), to.getName(), args);
   }
 
   public void relocateServices(Node from, ServiceArgs args)
-    throws NotExistsException, DatabaseException, RelocateException
+    throws NotExistsException, DatabaseException
   {
     moveServices(null, from.getName(), null, args);
   }
@@ -69,7 +68,7 @@ public class CardinalDatabase extends Database
 
   /** names null: the services running on from. */
   private void moveServices(List<String> names, String from, String to, ServiceArgs args)
-    throws NotExistsException, DatabaseException, RelocateException
+    throws NotExistsException, DatabaseException
   {
     List<Service> list = new ArrayList<>();
     if (names != null)
@@ -102,13 +101,6 @@ public class CardinalDatabase extends Database
           list.add(each);
       }
     }
-    try
-    {
-      m_state.moveAll(list, from, to, null, DatabaseException::new);
-    }
-    catch (RelocateException e)
-    {
-      throw new DatabaseException(e.getMessage());
-    }
+    m_state.moveAll(list, from, to, null, DatabaseException::new);
   }
 }

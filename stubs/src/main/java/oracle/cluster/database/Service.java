@@ -35,12 +35,6 @@ public class Service extends Resource<DatabaseException>
     return String.join(" ", candidates());
   }
 
-  /** Whether it runs on some node. */
-  public boolean isRunning()
-  {
-    return !m_state.getList(m_key).isEmpty();
-  }
-
   @Override
   protected List<String> candidates()
   {
@@ -52,7 +46,8 @@ public class Service extends Resource<DatabaseException>
     return m_state.get(m_prefix + "pdb");
   }
 
-  boolean runsOn(String node)
+  /** Whether it runs on node. */
+  public boolean runsOn(String node)
   {
     return m_state.getList(m_key).contains(node);
   }

@@ -173,12 +173,12 @@ public final class ClusterState
 
   /**
    * The rule for several resources (of this state) at once: moves each as move() does and writes
-   * the state. None moved: RelocateException giving the reasons; some moved: the same as a warning.
-   * A listener, when given, is told each step.
+   * the state. Any not moved (or none to move): what err makes of the reasons. A listener, when
+   * given, is told each step.
    */
   public <E extends Exception> void moveAll(List<? extends Resource<E>> list, String from, String to,
                                             VerboseListener listener, Function<String, E> err)
-    throws E, RelocateException
+    throws E
   {
     List<String> reasons = new ArrayList<>();
     for (Resource<E> res : list)
@@ -199,8 +199,8 @@ public final class ClusterState
     }
     write(err);
     if (list.isEmpty())
-      throw new RelocateException("nothing to relocate from node " + from);
+      throw err.apply("nothing to relocate from node " + from);
     if (!reasons.isEmpty())
-      throw new RelocateException(reasons.size() < list.size(), String.join("\n", reasons));
+      throw err.apply(String.join("\n", reasons));
   }
 }
