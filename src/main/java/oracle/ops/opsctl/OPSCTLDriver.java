@@ -282,6 +282,7 @@ public class OPSCTLDriver implements Constants
       Util.termCALog();
       terminateSRVMContext();
       tf.close();
+      System.exit(1);
     }
   }
 
@@ -842,15 +843,18 @@ public class OPSCTLDriver implements Constants
     }
     catch(CommandLineException cle)
     {
-      // This path exits with 1 directly. The interrupt handler is not unregistered and the CA log
-      // is not terminated.
+      // This path exits with 1 directly, after the CA log, the context and the trace logger are
+      // closed. The interrupt handler is not unregistered.
       if (java_ser_cond) {
           Action.retStartSer = Action.genExceptionOutput(cle.getMessage());
           Trace.out("Return String value : %s", Action.retStartSer.toString());
       } else {
           Output.msg(cle.getMessage());
       }
-      TraceLoggerFactory.getTraceLogger();
+      TraceLogger tf = TraceLoggerFactory.getTraceLogger();
+      Util.termCALog();
+      terminateSRVMContext();
+      tf.close();
       System.exit(1);
     }
     catch(FrameworkException e)

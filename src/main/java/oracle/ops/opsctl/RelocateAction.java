@@ -271,8 +271,12 @@ public class RelocateAction extends Action
           DatabaseInstance di = (DatabaseInstance)db_insts.next();
           // The loop does not stop at the first match, so if several instances share a
           // user-assigned name, the last one wins. If there is no match, fromNode stays null and
-          // 2107 is raised below.
-          if (di.getUserAssignedName().equals(sourceInstName))
+          // 2107 is raised below. An instance with no user-assigned name is matched by its
+          // internal name, as with -oldinst below.
+          String diName = di.getUserAssignedName();
+          if ((diName == null) || (diName.length()==0))
+            diName = di.getName();
+          if (diName.equals(sourceInstName))
             fromNode = di.node();
         }
         if (fromNode == null)
@@ -293,7 +297,10 @@ public class RelocateAction extends Action
           DatabaseInstance di = (DatabaseInstance)db_insts.next();
           
           // Check toNode is specified as instance name and change it to node name 
-          if (di.getUserAssignedName().equals(targetInstName))
+          String diName = di.getUserAssignedName();
+          if ((diName == null) || (diName.length()==0))
+            diName = di.getName();
+          if (diName.equals(targetInstName))
             toNode = di.node();
         }
         if (toNode == null)
@@ -312,7 +319,7 @@ public class RelocateAction extends Action
         Trace.out("Calling getServices with args db:%s, services:%s, node:%s",
           new Object[]{db, servName, fromNode.getName()});
         // Only services online on fromNode are returned. An empty result skips the per-service
-        // checks and eval, and the relocation below then sees the same arguments.
+        // checks and eval; without -eval, the relocation below then sees the same arguments.
         serviceList = getOnlineServiceList(db, servName, true, fromNode);
       }
   
@@ -418,7 +425,9 @@ public class RelocateAction extends Action
             // 1)  fromNode in service, toNode in service
             // 2)  fromNode in service, toNode == null
             // 3)  fromNode == toNode == null (handled by "if else" block)
-            String[] servers = service.getHostingMembers().split(" ");                                                    
+            // No hosting members: no node hosts the service, and 1408 is raised below.
+            String hostingMember = service.getHostingMembers();
+            String[] servers = (hostingMember != null) ? hostingMember.split(" ") : new String[0];
             List<String> servNamesStr = new ArrayList<>(Arrays.asList(servers));
             Trace.out("Service nodes for service '" + service.getName() + "' are: '" + 
                        servNamesStr.toString() + "'");
@@ -444,8 +453,8 @@ public class RelocateAction extends Action
         }
 
         // Evaluation returns from inside the loop, so only the first service in serviceList is
-        // evaluated, and with -eval nothing is relocated. If serviceList is empty (no -s given),
-        // the loop never runs and -eval is ignored.
+        // evaluated, and with -eval nothing is relocated. If serviceList is empty (no -s given, or
+        // none of them online on fromNode), the loop never runs and nothing is evaluated.
         if (m_cmdline.isOptionSet(OptEnum.EVAL))
         {
           Trace.out("Performing eval on relocate service");
@@ -469,6 +478,8 @@ public class RelocateAction extends Action
           return;
         }
       }
+      if (m_cmdline.isOptionSet(OptEnum.EVAL))
+        return;
 
       List<ServiceArgs.RelocateOption> opts = new ArrayList<>();
       if (disconnect)
@@ -970,7 +981,7 @@ public class RelocateAction extends Action
       throw new FrameworkException(sme.getMessage());
     }
     catch(RelocateException re) {
-      throw new FrameworkException(re.getMessage());
+      throw new FrameworkException(re.isWarn(), re.getMessage());
     }
     catch(NotRunningException nre) {
       throw new FrameworkException(nre.getMessage());

@@ -60,6 +60,28 @@ class RelocateActionTest
                                "-currentnode", "node1", "-targetnode", "node2", "-eval"), opsctl.m_out);
     assertTrue(opsctl.m_out.contains("sales") && opsctl.m_out.contains("node2"), opsctl.m_out);
     assertEquals("node1", opsctl.state("service.orcl.sales.running"));
+
+    // no service to evaluate: still nothing is relocated
+    assertEquals(0, opsctl.run("relocate", "service", "-db", "orcl", "-currentnode", "node1", "-eval"), opsctl.m_out);
+    assertEquals("node1", opsctl.state("service.orcl.sales.running"));
+  }
+
+  /**
+   * An instance without a user-assigned name is matched by its internal name; a service without
+   * hosting members is hosted on no node.
+   */
+  @Test
+  void relocateServiceWithoutInstanceNamesOrHostingMembers() throws Exception
+  {
+    Opsctl opsctl = new Opsctl(m_dir, "database.orcl.unnamed=orcl2,orcl3");
+    assertEquals(0, opsctl.run("relocate", "service", "-db", "orcl", "-service", "sales",
+                               "-oldinst", "orcl1", "-newinst", "orcl2"), opsctl.m_out);
+    assertEquals("node2", opsctl.state("service.orcl.sales.running"));
+
+    opsctl = new Opsctl(m_dir, "service.orcl.sales.hosting=");
+    assertEquals(1, opsctl.run("relocate", "service", "-db", "orcl", "-service", "sales",
+                               "-currentnode", "node1"), opsctl.m_out);
+    assertTrue(opsctl.m_out.startsWith("PRKZ-1408"), opsctl.m_out);
   }
 
   @Test

@@ -26,14 +26,18 @@ public class Database
     return DatabaseType.valueOf(m_state.get(key("type")));
   }
 
-  /** The instances, from key database.&lt;db&gt;.instances (instance@node, ...). */
+  /**
+   * The instances, from key database.&lt;db&gt;.instances (instance@node, ...); those that key
+   * database.&lt;db&gt;.unnamed lists have no user-assigned name.
+   */
   public List<DatabaseInstance> instances()
   {
     List<DatabaseInstance> list = new ArrayList<>();
+    List<String> unnamed = m_state.getList(key("unnamed"));
     for (String inst : m_state.getList(key("instances")))
     {
       String[] nameAtNode = inst.split("@");
-      list.add(new DatabaseInstance(nameAtNode[0], new Node(nameAtNode[1])));
+      list.add(new DatabaseInstance(nameAtNode[0], !unnamed.contains(nameAtNode[0]), new Node(nameAtNode[1])));
     }
     return list;
   }

@@ -29,10 +29,11 @@ public class Service extends Resource<DatabaseException>
     return m_name;
   }
 
-  /** The hosting nodes, separated by single spaces. */
+  /** The hosting nodes, separated by single spaces; null when none is set. */
   public String getHostingMembers()
   {
-    return String.join(" ", candidates());
+    List<String> nodes = candidates();
+    return nodes.isEmpty() ? null : String.join(" ", nodes);
   }
 
   @Override
