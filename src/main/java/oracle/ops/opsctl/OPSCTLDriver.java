@@ -264,7 +264,7 @@ public class OPSCTLDriver implements Constants
       Trace.out("exiting abnormally due to FrameworkException");
       // This repeats the condition from execute(). In that case the error text was already stored
       // in Action.retStartSer and is not printed again.
-      if (!(verb == 3 && noun == 103 &&
+      if (!(verb == 3 && noun == NOUN_SERVICE &&
          opsctl.m_cmdline.isOptionSet(OptEnum.INNER) &&
          opsctl.m_cmdline.isOptionSet(OptEnum.JAVA_SERVICE_NAME)))
 	 Output.msg(e.getMessage());
@@ -603,11 +603,11 @@ public class OPSCTLDriver implements Constants
     int verb = m_cmdline.getVerb();
     int noun = m_cmdline.getNoun();
 
-    // When starting noun 103 with INNER and JAVA_SERVICE_NAME, errors are stored in
+    // When starting a service with INNER and JAVA_SERVICE_NAME, errors are stored in
     // Action.retStartSer instead of being printed. main() relies on the same test to suppress its
     // own message.
     boolean java_ser_cond =
-      (verb == 3 && noun == 103 &&
+      (verb == 3 && noun == NOUN_SERVICE &&
     		  m_cmdline.isOptionSet(OptEnum.INNER) &&
     		  		m_cmdline.isOptionSet(OptEnum.JAVA_SERVICE_NAME));
 
@@ -618,7 +618,7 @@ public class OPSCTLDriver implements Constants
     }
     Trace.out("checking for -H option: print verbose command syntax");
     // check if the verbose command syntax is requested
-    if((verb == 0) && (noun == 100) && (m_cmdline.isOptionSet('H')))
+    if((verb == VERB_NONE) && (noun == NOUN_NONE) && (m_cmdline.isOptionSet('H')))
     {
       Trace.out("printing verbose command syntax");
       if(m_cmdline.isCluster())
@@ -641,7 +641,7 @@ public class OPSCTLDriver implements Constants
     }
 
     // check if usage message to be printed
-    if((verb == 0) && (noun == 100) && m_cmdline.countOptions() == 0)
+    if((verb == VERB_NONE) && (noun == NOUN_NONE) && m_cmdline.countOptions() == 0)
     {
       // With no verb and no options at all, only usage is printed.
       Output.usage();
@@ -649,7 +649,7 @@ public class OPSCTLDriver implements Constants
     }
 
     // check if '-version' has been specified.  if so print version.
-    if( ((verb == 0) || (verb == 10)) && (noun == 100) &&
+    if( ((verb == VERB_NONE) || (verb == 10)) && (noun == NOUN_NONE) &&
       m_cmdline.isOptionSet(OptEnum.VERSION))
     {
       // The version is accepted with no verb or with config. With INNER, only the bare version
@@ -662,7 +662,7 @@ public class OPSCTLDriver implements Constants
     }
 
     // check if help message has been requested for the verb
-    if((verb != 0) && (noun == 100) &&
+    if((verb != VERB_NONE) && (noun == NOUN_NONE) &&
        ((m_cmdline.isOptionSet('h')) || m_cmdline.isOptionSet('H')))
     {
       Trace.out("printing verb help");
@@ -686,13 +686,13 @@ public class OPSCTLDriver implements Constants
     }
 
     // a verb without a noun: only config has a default noun
-    if((verb != 0) && (noun == 100))
+    if((verb != VERB_NONE) && (noun == NOUN_NONE))
     {
-      // A verb without a noun is valid only for config, which defaults to noun 101. Every other
-      // verb prints usage.
+      // A verb without a noun is valid only for config, which defaults to the database noun.
+      // Every other verb prints usage.
       if(verb == 10)
       {
-        noun = 101;
+        noun = NOUN_DATABASE;
       }
       else
       {
@@ -751,7 +751,7 @@ public class OPSCTLDriver implements Constants
         case 4:
           action = new StopAction(noun, m_cmdline, msgBndl); break;
 
-        case 5:
+        case VERB_RELOCATE:
           action = new RelocateAction(noun, m_cmdline, msgBndl); break;
 
         case 6:

@@ -25,8 +25,8 @@ class CommandLineParserTest
   {
     CommandLineParser cmdline = parse("relocate", "service", "-db", "orcl", "-s", "sales",
                                       "-i", "orcl1", "-targetnode", "node2", "-f");
-    assertEquals(5, cmdline.getVerb());
-    assertEquals(103, cmdline.getNoun());
+    assertEquals(Constants.VERB_RELOCATE, cmdline.getVerb());
+    assertEquals(Constants.NOUN_SERVICE, cmdline.getNoun());
     assertEquals("orcl", cmdline.getOptionVal('d'));
     assertEquals("sales", cmdline.getOptionVal(OptEnum.SERVICE_NAME));
     assertEquals("orcl1", cmdline.getOptionVal(OptEnum.OLD_INST));
