@@ -137,8 +137,7 @@ public class OPSCTLDriver implements Constants
         Trace.out("oHome: "+ oHome);
         String crsHome = new ClusterwareInfo().getCRSHome(new Version());
         Trace.out("crsHome: " + crsHome);
-        boolean isWindows = false;
-        isWindows = !(new SystemFactory().CreateSystem().isUnixSystem());
+        boolean isWindows = !(new SystemFactory().CreateSystem().isUnixSystem());
         if (!isWindows) {
             Trace.out( "LD_LIBRARY_PATH: " + System.getenv("LD_LIBRARY_PATH") );
         }
@@ -399,7 +398,7 @@ public class OPSCTLDriver implements Constants
           isHAPriv = util.hasHAPrivilege();
           currentUser = util.getCurrentUser();
           hostName = Cluster.getLocalNode();
-          java.net.URL jarLocation = OPSCTLDriver.class.getProtectionDomain().getCodeSource().getLocation();
+          URL jarLocation = OPSCTLDriver.class.getProtectionDomain().getCodeSource().getLocation();
           File jarFile = new File(jarLocation.getPath());
           if (Utils.isDevelopmentEnv()) {
               currentHome = clusterInfo.getCRSHome(new Version());
@@ -926,7 +925,7 @@ public class OPSCTLDriver implements Constants
   	  String currentHome = null;
 
 	  ClusterwareInfo clusterInfo = new ClusterwareInfo();
-	  java.net.URL jarLocation = OPSCTLDriver.class.getProtectionDomain().getCodeSource().getLocation();
+	  URL jarLocation = OPSCTLDriver.class.getProtectionDomain().getCodeSource().getLocation();
       File jarFile = new File(jarLocation.getPath());
 
 	  try {

@@ -206,7 +206,6 @@ public class RelocateAction extends Action
    */
   public void executeService() throws FrameworkException
   {
-    Exception ex = null;
     // setup common options
     String dbUniqueName = m_cmdline.getOptionVal('d');
     String servName = m_cmdline.getOptionVal(OptEnum.SERVICE_NAME);
@@ -402,13 +401,10 @@ public class RelocateAction extends Action
           // Without -oldinst, fromNode is looked up again from -c for every service. This replaces
           // any node that was resolved earlier from -i.
           fromNode = sf.getNode(sourceNode);
-          Server fromServer = fromNode.server();
-          Server toServer = null;
 
           if (targetNode != null)
           {
             toNode = sf.getNode(targetNode);
-            toServer = toNode.server();
           }
 
           if (service != null)
@@ -1232,7 +1228,6 @@ public class RelocateAction extends Action
       else
       {
         Node node = getNode(nodeName);
-        Object [] args = {nodeName};
         Trace.out("Calling Relocate with nodename");
         cv.relocateTo(node);
       }
