@@ -775,9 +775,9 @@ public class RelocateAction extends Action
     {
       throw new FrameworkException(e.getMessage());
     }
-    catch (NotRunningException ase)
+    catch (NotRunningException nre)
     {
-      throw new FrameworkException(ase.getMessage());
+      throw new FrameworkException(nre.getMessage());
     }
     catch(SoftwareModuleException e)
     {
@@ -837,9 +837,9 @@ public class RelocateAction extends Action
     {
       throw new FrameworkException(sve.getMessage());
     }
-    catch (NotRunningException ase)
+    catch (NotRunningException nre)
     {
-      throw new FrameworkException(ase.getMessage());
+      throw new FrameworkException(nre.getMessage());
     }
     catch (RelocateException re)
     {
@@ -903,9 +903,9 @@ public class RelocateAction extends Action
     {
       throw new FrameworkException(sve.getMessage());
     }
-    catch (NotRunningException ase)
+    catch (NotRunningException nre)
     {
-      throw new FrameworkException(ase.getMessage());
+      throw new FrameworkException(nre.getMessage());
     }
     catch (RelocateException re)
     {
@@ -1034,13 +1034,13 @@ public class RelocateAction extends Action
     {
       throw new FrameworkException(nee.getMessage());
     }
-    catch (ScanListenerException sve)
+    catch (ScanListenerException sle)
     {
-      throw new FrameworkException(sve.getMessage());
+      throw new FrameworkException(sle.getMessage());
     }
-    catch (NotRunningException ase)
+    catch (NotRunningException nre)
     {
-      throw new FrameworkException(ase.getMessage());
+      throw new FrameworkException(nre.getMessage());
     }
     catch (RelocateException re)
     {
@@ -1101,9 +1101,9 @@ public class RelocateAction extends Action
     {
       throw new FrameworkException(sve.getMessage());
     }
-    catch (NotRunningException ase)
+    catch (NotRunningException nre)
     {
-      throw new FrameworkException(ase.getMessage());
+      throw new FrameworkException(nre.getMessage());
     }
     catch (RelocateException re)
     {
@@ -1237,10 +1237,10 @@ public class RelocateAction extends Action
       Trace.out("NotRunning exception" + nre.getMessage());
       throw new FrameworkException (nre.getMessage());
     }
-    catch(CVUException oe)
+    catch(CVUException cvue)
     {
-      Trace.out("CVU exception" + oe.getMessage());
-      throw new FrameworkException(oe.getMessage());
+      Trace.out("CVU exception" + cvue.getMessage());
+      throw new FrameworkException(cvue.getMessage());
     }
     catch(RelocateException re)
     {
