@@ -265,9 +265,9 @@ public class RelocateAction extends Action
       else if (sourceInstName != null)
       {
         // need to get the fromNode
-        for (Iterator db_insts = dbinstances.iterator(); db_insts.hasNext();)
+        for (Iterator<DatabaseInstance> db_insts = dbinstances.iterator(); db_insts.hasNext();)
         {
-          DatabaseInstance di = (DatabaseInstance)db_insts.next();
+          DatabaseInstance di = db_insts.next();
           // The loop does not stop at the first match, so if several instances share a
           // user-assigned name, the last one wins. If there is no match, fromNode stays null and
           // 2107 is raised below. An instance with no user-assigned name is matched by its
@@ -291,9 +291,9 @@ public class RelocateAction extends Action
       else if (targetInstName != null)
       {
         // need to get the toNode
-        for (Iterator db_insts = dbinstances.iterator(); db_insts.hasNext();)
+        for (Iterator<DatabaseInstance> db_insts = dbinstances.iterator(); db_insts.hasNext();)
         {
-          DatabaseInstance di = (DatabaseInstance)db_insts.next();
+          DatabaseInstance di = db_insts.next();
           
           // Check toNode is specified as instance name and change it to node name 
           String diName = di.getUserAssignedName();
@@ -326,9 +326,9 @@ public class RelocateAction extends Action
       //   Not sure the serviceList contains a single service - it may be a list of "*" names
       //   The service may not exist on the fromNode' (if specified) or 'toNode' (if specified)
 
-      for (Iterator iterator = serviceList.iterator(); iterator.hasNext(); )
+      for (Iterator<Service> iterator = serviceList.iterator(); iterator.hasNext(); )
       {
-        Service service = (Service)iterator.next();
+        Service service = iterator.next();
         // With -oldinst, each service's source and target come from the database instances, and
         // fromNode and toNode are overwritten for every service in the list. After the loop they
         // hold the values for the last service.
@@ -354,9 +354,9 @@ public class RelocateAction extends Action
           targetInst = null;
 
           // need to get the fromNode
-          for (Iterator db_insts = dbinstances.iterator(); db_insts.hasNext();)
+          for (Iterator<DatabaseInstance> db_insts = dbinstances.iterator(); db_insts.hasNext();)
           {
-            DatabaseInstance di = (DatabaseInstance)db_insts.next();
+            DatabaseInstance di = db_insts.next();
             String diName = di.getUserAssignedName();
             String instNode = di.node().getName();
             // An instance with no user-assigned name is matched by its internal name. This applies
